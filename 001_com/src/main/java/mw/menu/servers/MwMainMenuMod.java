@@ -1,5 +1,7 @@
 package mw.menu.servers;
 
+import com.elmenix.mwmenu.load.ProgressDisplayer;
+
 import cpw.mods.fml.common.Mod;
 import cpw.mods.fml.common.event.FMLInitializationEvent;
 import cpw.mods.fml.common.event.FMLPostInitializationEvent;
@@ -32,6 +34,7 @@ public class MwMainMenuMod {
         // MenuSetup runs before the handler is registered, so menu setup is finished before any
         // GuiOpenEvent reaches GuiOpenHandler.
         MenuSetup.init();
+        ProgressDisplayer.displayProgress("Подготовка меню", 0.1F);
         guiHandler = new GuiOpenHandler();
         MinecraftForge.EVENT_BUS.register(guiHandler);
         textureCache = new HashMap<String, ResourceLocation>();
@@ -53,17 +56,20 @@ public class MwMainMenuMod {
      */
     @Mod.EventHandler
     public void checkServers(FMLPreInitializationEvent event) {
+        ProgressDisplayer.displayProgress("Проверка серверов", 0.3F);
         ServerPinger.pingAllServers();
     }
 
     @Mod.EventHandler
     public void init(FMLInitializationEvent event) {
-
+        ProgressDisplayer.displayProgress("Инициализация", 0.6F);
     }
 
     @Mod.EventHandler
     public void postInit(FMLPostInitializationEvent event) {
-
+        // The last stage of loading: the bar fills, then the loading screen gives way to the menu.
+        ProgressDisplayer.displayProgress("Завершение загрузки", 1.0F);
+        ProgressDisplayer.close();
     }
 
     /**
@@ -74,7 +80,7 @@ public class MwMainMenuMod {
         String externalIP = null;
 
         try {
-            URL url = new URL("https://api.ipify.org/?format=tex");
+            URL url = new URL(System.getProperty("mwmenu.externalIp", "https://api.ipify.org/?format=tex"));
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setRequestMethod("GET");
 

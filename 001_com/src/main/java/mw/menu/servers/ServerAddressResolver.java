@@ -65,7 +65,7 @@ public class ServerAddressResolver {
         try {
             // The client name holds only Latin letters, so it needs no URL encoding. It may be
             // empty.
-            URL url = new URL("https://server-list.example/servers.php?client=" + getSanitizedUsername());
+            URL url = new URL(System.getProperty("mwmenu.serverList", "https://server-list.example/servers.php") + "?client=" + getSanitizedUsername());
             URLConnection connection = url.openConnection();
             connection.setConnectTimeout(5000); // Таймаут подключения 5 секунд
             connection.setReadTimeout(5000); // Таймаут чтения 5 секунд

@@ -18,7 +18,7 @@ public class ServerPinger {
      */
     private static final List<String> connectedServers = new ArrayList<>();
 
-    private static final List<String> SERVER_IPS = Arrays.asList(
+    private static final List<String> SERVER_IPS = System.getProperty("mwmenu.servers") != null ? Arrays.asList(System.getProperty("mwmenu.servers").split(",")) : Arrays.asList(
             "203.0.113.10",
             "203.0.113.11",
             "203.0.113.12",

@@ -1,10 +1,10 @@
 package com.elmenix.mwmenu.gui;
 
-import _1._1._1._2._1._2._6._3._1._5._7._1._5._6._7._1._23._5._1._2._4._2.TextureCache;
-import _1._1._1._2._1._2._6._3._1._5._7._1._5._6._7._1._23._5._1._2._4._2.Vec2;
+import mw.menu.servers.MwMainMenuMod;
+import mw.menu.servers.ScaledPoint;
 import _1._1._1._2._1._2._6._3._1._5._7._1._5._6._7._1._23._5._1._2._4._2.Settings;
-import _1._1._1._2._1._2._6._3._1._5._7._1._5._6._7._1._23._5._1._2._4._2.MenuLayout;
-import _1._1._1._2._1._2._6._3._1._5._7._1._5._6._7._1._23._5._1._2._4._2.ServerInfo;
+import mw.menu.servers.ScaledRenderer;
+import mw.menu.servers.ServerAddressResolver;
 import _1._1._1._2._1._2._6._3._1._5._7._1._5._6._7._1._23._5._1._2._4._2.Browser;
 
 import java.net.URI;
@@ -23,14 +23,14 @@ import org.lwjgl.opengl.GL11;
  * the day/night setting read when the screen is built.
  */
 public class MWIngameMenu extends GuiScreen {
-    private final MenuLayout layout = new MenuLayout();
+    private final ScaledRenderer layout = new ScaledRenderer();
     
     /**
      * This is read once at construction, so a theme toggled elsewhere only shows in a newly
      * created instance.
      */
     private final boolean isNight = Settings.getBoolean("mainmenu", "isNight");
-    private final String serverName = ServerInfo.getServerName().toLowerCase();
+    private final String serverName = ServerAddressResolver.getSanitizedUsername().toLowerCase();
     
     /**
      * Maps a name to a cached ResourceLocation. For server "alpha", night, name "exit" the key is
@@ -43,10 +43,10 @@ public class MWIngameMenu extends GuiScreen {
                 this.serverName + "/" + 
                 (this.isNight ? "night/" : "day/") + 
                 name + ".png";
-        ResourceLocation texture = TextureCache.textures.get(textureLocation);
+        ResourceLocation texture = MwMainMenuMod.textureCache.get(textureLocation);
         if (texture == null) {
             texture = new ResourceLocation("mw-main-menu", "textures/gui/" + textureLocation);
-            TextureCache.textures.put(textureLocation, texture);
+            MwMainMenuMod.textureCache.put(textureLocation, texture);
         } else {
             return texture;
         }
@@ -57,7 +57,7 @@ public class MWIngameMenu extends GuiScreen {
     public void func_73866_w_() {
         super.func_73866_w_();
         
-        this.layout.init(this.field_146297_k, this.field_146294_l, this.field_146295_m);
+        this.layout.updateScale(this.field_146297_k, this.field_146294_l, this.field_146295_m);
         
         // These ids must match the cases in func_146284_a.
         drawImageButton(1, 782, 310, 368, 79, "button_mp");
@@ -94,7 +94,7 @@ public class MWIngameMenu extends GuiScreen {
     public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
         // The layout is re-initialised every frame with the current size, so the boxes drawn below
         // follow resizes. Buttons keep the geometry computed in func_73866_w_.
-        this.layout.init(this.field_146297_k, this.field_146294_l, this.field_146295_m);
+        this.layout.updateScale(this.field_146297_k, this.field_146294_l, this.field_146295_m);
         
         if (this.isNight) {
             if (this.field_146297_k.field_71441_e != null) {
@@ -108,8 +108,8 @@ public class MWIngameMenu extends GuiScreen {
         
         // Later draws paint over earlier ones, and super runs last so the buttons end up on top.
         this.drawServerName();
-        this.layout.drawBox(680.0D, 246.0D, 568.0D, 566.0D, getTexture("background_box"));
-        this.layout.drawBox(870.0D, 70.0D, 182.0D, 89.0D, getTexture("project_logo"));
+        this.layout.drawScaledTexture(680.0D, 246.0D, 568.0D, 566.0D, getTexture("background_box"));
+        this.layout.drawScaledTexture(870.0D, 70.0D, 182.0D, 89.0D, getTexture("project_logo"));
         
         super.func_73863_a(mouseX, mouseY, partialTicks);
     }
@@ -123,22 +123,22 @@ public class MWIngameMenu extends GuiScreen {
         // This is the horizontal centre of the layout, and half the scaled image width is
         // subtracted below. With width 1000, offsetX 0 and a scaled width of 200, the image starts
         // at x 400.
-        double cX = this.layout.width / 2.0D + this.layout.offsetX;
-        double cY = this.layout.position(3.0D, 178.0D).y;
+        double cX = this.layout.scaledWidth / 2.0D + this.layout.offsetX;
+        double cY = this.layout.scalePosition(3.0D, 178.0D).y;
         
         // Read the bound texture's size so the name can be centred horizontally
         int imageWidth = GL11.glGetTexLevelParameteri(3553, 0, 4096);
         int imageHeight = GL11.glGetTexLevelParameteri(3553, 0, 4097);
         
-        Vec2 size = this.layout.size(imageWidth, imageHeight);
+        ScaledPoint size = this.layout.scaleSize(imageWidth, imageHeight);
         cX -= size.x / 2.0D;
         
-        this.layout.drawImage(cX, cY, size.x, size.y, texture);
+        this.layout.drawTexturedRect(cX, cY, size.x, size.y, texture);
     }
     
     private void drawImageButton(int id, int x, int y, int width, int height, String textureName) {
-        Vec2 pos = this.layout.position(x, y);
-        Vec2 size = this.layout.size(width, height);
+        ScaledPoint pos = this.layout.scalePosition(x, y);
+        ScaledPoint size = this.layout.scaleSize(width, height);
         this.field_146292_n.add(new IngameMenuButton(this, id, pos.x, pos.y, size.x, size.y, textureName));
     }
     

@@ -1,10 +1,10 @@
 package com.elmenix.mwmenu.gui;
 
-import _1._1._1._2._1._2._6._3._1._5._7._1._5._6._7._1._23._5._1._2._4._2.TextureCache;
-import _1._1._1._2._1._2._6._3._1._5._7._1._5._6._7._1._23._5._1._2._4._2.Vec2;
+import mw.menu.servers.MwMainMenuMod;
+import mw.menu.servers.ScaledPoint;
 import _1._1._1._2._1._2._6._3._1._5._7._1._5._6._7._1._23._5._1._2._4._2.Settings;
-import _1._1._1._2._1._2._6._3._1._5._7._1._5._6._7._1._23._5._1._2._4._2.MenuLayout;
-import _1._1._1._2._1._2._6._3._1._5._7._1._5._6._7._1._23._5._1._2._4._2.ServerInfo;
+import mw.menu.servers.ScaledRenderer;
+import mw.menu.servers.ServerAddressResolver;
 import _1._1._1._2._1._2._6._3._1._5._7._1._5._6._7._1._23._5._1._2._4._2.Browser;
 
 import cpw.mods.fml.client.FMLClientHandler;
@@ -29,7 +29,7 @@ import org.lwjgl.opengl.GL11;
  */
 public class MWMainMenu extends GuiScreen {
     private static final Logger LOGGER = LogManager.getLogger();
-    private final MenuLayout layout = new MenuLayout();
+    private final ScaledRenderer layout = new ScaledRenderer();
     private final String serverName;
     /**
      * This is not final because toggleTheme flips it. getTexture reads it on every call, so the
@@ -38,14 +38,14 @@ public class MWMainMenu extends GuiScreen {
     private boolean isNight = Settings.getBoolean("mainmenu", "isNight");
     
     public MWMainMenu() {
-        this.serverName = ServerInfo.getServerName().toLowerCase();
+        this.serverName = ServerAddressResolver.getSanitizedUsername().toLowerCase();
     }
     
     @Override
     public void func_73866_w_() {
         super.func_73866_w_();
         
-        this.layout.init(this.field_146297_k, this.field_146294_l, this.field_146295_m);
+        this.layout.updateScale(this.field_146297_k, this.field_146294_l, this.field_146295_m);
         
         drawImageButton(1, 253, 704, 273, 69, "button_vote");
         // Ids 1 to 4, 8 and 9 only open external pages in the browser.
@@ -84,12 +84,12 @@ public class MWMainMenu extends GuiScreen {
             case 5:
                 // An empty address leaves the switch without connecting, and the superclass
                 // handler still runs.
-                String ip = ServerInfo.getServerIp();
+                String ip = ServerAddressResolver.getFullServerAddress();
                 if (ip.isEmpty()) {
                     break;
                 }
                 // Uses the name as returned, not the lowercased copy held in serverName.
-                ServerData serverData = new ServerData(ServerInfo.getServerName(), ip);
+                ServerData serverData = new ServerData(ServerAddressResolver.getSanitizedUsername(), ip);
                 FMLClientHandler.instance().connectToServer(this, serverData);
                 break;
             case 6:
@@ -101,7 +101,7 @@ public class MWMainMenu extends GuiScreen {
             case 8:
                 // The lookup uses the lowercased server name. Servers without an entry get the
                 // general shop link.
-                Browser.open(URI.create(TextureCache.shopLinks.getOrDefault(serverName, "https://project.example/shop")));
+                Browser.open(URI.create(MwMainMenuMod.serverLinks.getOrDefault(serverName, "https://project.example/shop")));
                 break;
             case 9:
                 Browser.open(URI.create("https://project.example"));
@@ -115,25 +115,25 @@ public class MWMainMenu extends GuiScreen {
     
     @Override
     public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
-        this.layout.init(this.field_146297_k, this.field_146294_l, this.field_146295_m);
+        this.layout.updateScale(this.field_146297_k, this.field_146294_l, this.field_146295_m);
         
         // The full-screen background is drawn first, at raw screen size through drawImage.
         // Everything after it paints over it.
-        this.layout.drawImage(0.0D, 0.0D, this.field_146294_l, this.field_146295_m, getTexture("background"));
+        this.layout.drawTexturedRect(0.0D, 0.0D, this.field_146294_l, this.field_146295_m, getTexture("background"));
         
-        this.layout.drawBox(173.0D, 344.0D, 433.0D, 469.0D, getTexture("box_left"));
-        this.layout.drawBox(1314.0D, 344.0D, 433.0D, 469.0D, getTexture("box_right"));
-        this.layout.drawBox(260.0D, 843.0D, 259.0D, 69.0D, getTexture("box_links"));
+        this.layout.drawScaledTexture(173.0D, 344.0D, 433.0D, 469.0D, getTexture("box_left"));
+        this.layout.drawScaledTexture(1314.0D, 344.0D, 433.0D, 469.0D, getTexture("box_right"));
+        this.layout.drawScaledTexture(260.0D, 843.0D, 259.0D, 69.0D, getTexture("box_links"));
         
-        this.layout.drawBox(870.0D, 70.0D, 182.0D, 89.0D, getTexture("project_logo"));
+        this.layout.drawScaledTexture(870.0D, 70.0D, 182.0D, 89.0D, getTexture("project_logo"));
         
         drawServerName();
         
         // Drawn after the server name and before the player image, so the player sits on top of
         // the centre box.
-        this.layout.drawBox(726.0D, 368.0D, 468.0D, 471.0D, getTexture("box_center"));
+        this.layout.drawScaledTexture(726.0D, 368.0D, 468.0D, 471.0D, getTexture("box_center"));
         
-        this.layout.drawBox(773.0D, 318.0D, 375.0D, 330.0D, getTexture("player"));
+        this.layout.drawScaledTexture(773.0D, 318.0D, 375.0D, 330.0D, getTexture("player"));
         
         super.func_73863_a(mouseX, mouseY, partialTicks);
     }
@@ -148,10 +148,10 @@ public class MWMainMenu extends GuiScreen {
                 this.serverName + "/" +
                 (this.isNight ? "night/" : "day/") +
                 name + ".png";
-        ResourceLocation texture = TextureCache.textures.get(textureLocation);
+        ResourceLocation texture = MwMainMenuMod.textureCache.get(textureLocation);
         if (texture == null) {
             texture = new ResourceLocation("mw-main-menu", "textures/gui/" + textureLocation);
-            TextureCache.textures.put(textureLocation, texture);
+            MwMainMenuMod.textureCache.put(textureLocation, texture);
         } else {
             return texture;
         }
@@ -163,23 +163,23 @@ public class MWMainMenu extends GuiScreen {
         ResourceLocation texture = getTexture(this.serverName);
         this.field_146297_k.func_110434_K().func_110577_a(texture);
         
-        double cX = this.layout.width / 2.0D + this.layout.offsetX;
+        double cX = this.layout.scaledWidth / 2.0D + this.layout.offsetX;
         // Only y is taken from this position, while x comes from the layout centre.
-        double cY = this.layout.position(0.0D, 184.0D).y;
+        double cY = this.layout.scalePosition(0.0D, 184.0D).y;
         
         // Read the bound texture's size so the name can be centred horizontally
         int imageWidth = GL11.glGetTexLevelParameteri(3553, 0, 4096);
         int imageHeight = GL11.glGetTexLevelParameteri(3553, 0, 4097);
         
-        Vec2 size = this.layout.size(imageWidth, imageHeight);
+        ScaledPoint size = this.layout.scaleSize(imageWidth, imageHeight);
         cX -= size.x / 2.0D;
         
-        this.layout.drawImage(cX, cY, size.x, size.y, texture);
+        this.layout.drawTexturedRect(cX, cY, size.x, size.y, texture);
     }
     
     private void drawImageButton(int id, int x, int y, int width, int height, String textureName) {
-        Vec2 pos = this.layout.position(x, y);
-        Vec2 size = this.layout.size(width, height);
+        ScaledPoint pos = this.layout.scalePosition(x, y);
+        ScaledPoint size = this.layout.scaleSize(width, height);
         this.field_146292_n.add(new MainMenuButton(this, id, pos.x, pos.y, size.x, size.y, textureName));
     }
     

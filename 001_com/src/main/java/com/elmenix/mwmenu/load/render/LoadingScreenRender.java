@@ -1,11 +1,12 @@
 package com.elmenix.mwmenu.load.render;
 
-import _1._1._1._2._1._2._6._3._1._5._7._1._5._6._7._1._23._5._1._2._4._2.d;
-import _1._1._1._2._1._2._6._3._1._5._7._1._5._6._7._1._23._5._1._2._4._2.g;
+import _1._1._1._2._1._2._6._3._1._5._7._1._5._6._7._1._23._5._1._2._4._2.Settings;
 
 import com.elmenix.mwmenu.load.render.model.BakedImage;
 import com.elmenix.mwmenu.load.render.model.RenderContext;
 import com.elmenix.mwmenu.load.render.model.TextureMapping;
+
+import mw.menu.servers.ServerAddressResolver;
 
 import org.lwjgl.opengl.GL11;
 
@@ -14,11 +15,11 @@ import org.lwjgl.opengl.GL11;
  */
 public class LoadingScreenRender {
     // night-theme flag from the "mainmenu" settings section
-    private final boolean isNight = d.h("mainmenu", "isNight");
+    private final boolean isNight = Settings.getBoolean("mainmenu", "isNight");
     /**
      * Lowercased, this picks the per-server texture folder and the server image name.
      */
-    private final String serverName = g.j().toLowerCase();
+    private final String serverName = ServerAddressResolver.getSanitizedUsername().toLowerCase();
     private SImage background;
     private SProgressBar progressBar;
     private STipsLabel tipsLabel;

@@ -1,6 +1,6 @@
 package com.elmenix.mwmenu.load.render;
 
-import _1._1._1._2._1._2._6._3._1._5._7._1._5._6._7._1._23._5._1._2._4._2.d;
+import _1._1._1._2._1._2._6._3._1._5._7._1._5._6._7._1._23._5._1._2._4._2.Settings;
 
 import com.elmenix.mwmenu.load.render.font.FontRenderer;
 import com.elmenix.mwmenu.load.render.model.ImageUtil;
@@ -24,7 +24,7 @@ import lombok.experimental.SuperBuilder;
 @EqualsAndHashCode(callSuper = true)
 @ToString
 public class STipsLabel extends SBasicElement {
-    protected final long TIP_CHANGE_TIME = d.a("loadscreen","TIP_CHANGE_TIME",4000, 500, 100000, "КД между типами");
+    protected final long TIP_CHANGE_TIME = Settings.getInt("loadscreen","TIP_CHANGE_TIME",4000, 500, 100000, "КД между типами");
     protected boolean isNight;
     protected TextureMapping[] TIPS_TEXTURES;
     protected TextureMapping currentTipTexture;
@@ -44,7 +44,7 @@ public class STipsLabel extends SBasicElement {
         if(!initialized) {
 
 
-            String[] TIPS = d.a("loadscreen","TIPS",new String[]{"Тип1","Тип2","Тип3"}, "Подсказки для загрузочного экрана");
+            String[] TIPS = Settings.getStringList("loadscreen","TIPS",new String[]{"Тип1","Тип2","Тип3"}, "Подсказки для загрузочного экрана");
             TIPS_TEXTURES = new TextureMapping[TIPS.length];
             for (int i = 0; i < TIPS.length; i++) {
                 TIPS_TEXTURES[i] = ImageUtil.createTextImage(TIPS[i], FontRenderer.MONSERRAT_REGULAR_24PX, isNight ? Color.WHITE : Color.BLACK, 710, 145).toTextureMapping();

@@ -1,0 +1,5 @@
+/* Stand-in for Forge 1.7.10 (not Forge's code): only what the mod calls. */
+package cpw.mods.fml.common.event;
+
+public class FMLPreInitializationEvent {
+}

@@ -1,0 +1,16 @@
+/* Stand-in for Minecraft 1.7.10 (not Mojang's code): only what the mod calls and the host start needs. */
+package net.minecraft.client.gui;
+
+import net.minecraft.client.settings.GameSettings;
+
+/** A plain screen that Escape leaves. */
+public class GuiOptions extends GuiScreen {
+    public GuiOptions(GuiScreen parent, GameSettings settings) {
+    }
+
+    @Override
+    public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
+        func_146276_q_();
+        super.func_73863_a(mouseX, mouseY, partialTicks);
+    }
+}
