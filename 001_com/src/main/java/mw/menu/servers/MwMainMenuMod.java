@@ -34,7 +34,7 @@ public class MwMainMenuMod {
         // MenuSetup runs before the handler is registered, so menu setup is finished before any
         // GuiOpenEvent reaches GuiOpenHandler.
         MenuSetup.init();
-        ProgressDisplayer.displayProgress("Подготовка меню", 0.1F);
+        ProgressDisplayer.displayProgress("Подготовка меню", 0.2F);
         guiHandler = new GuiOpenHandler();
         MinecraftForge.EVENT_BUS.register(guiHandler);
         textureCache = new HashMap<String, ResourceLocation>();
@@ -56,7 +56,8 @@ public class MwMainMenuMod {
      */
     @Mod.EventHandler
     public void checkServers(FMLPreInitializationEvent event) {
-        ProgressDisplayer.displayProgress("Проверка серверов", 0.3F);
+        // Both pre-init handlers report the same stage, whichever of them the loader calls first.
+        ProgressDisplayer.displayProgress("Проверка серверов", 0.2F);
         ServerPinger.pingAllServers();
     }
 

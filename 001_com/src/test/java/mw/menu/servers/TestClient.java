@@ -3,13 +3,16 @@ package mw.menu.servers;
 import com.elmenix.mwmenu.load.LoadingScreenLoadPlugin;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.nio.ByteBuffer;
 import java.nio.file.Paths;
+import java.util.List;
 
 import mwmenu.standin.StandInServers;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.main.Main;
 
@@ -45,6 +48,13 @@ public class TestClient {
         mouseClicked.invoke(screen, (int) point.x, (int) point.y, 0);
     }
 
+    @SuppressWarnings("unchecked")
+    public static List<GuiButton> buttons(GuiScreen screen) throws Exception {
+        Field buttonList = GuiScreen.class.getDeclaredField("field_146292_n");
+        buttonList.setAccessible(true);
+        return (List<GuiButton>) buttonList.get(screen);
+    }
+
     public static ScaledRenderer layout() {
         ScaledRenderer layout = new ScaledRenderer();
         layout.updateScale(mc, mc.field_71462_r.field_146294_l, mc.field_71462_r.field_146295_m);
@@ -52,12 +62,17 @@ public class TestClient {
     }
 
     /**
-     * The 0xRRGGBB colour of a window pixel, counted from the top left, in the frame last shown.
+     * The 0xRRGGBB colours of a row of window pixels, counted from the top, in the frame last shown
+     * (Mesa's software GL keeps the back buffer across the swap).
      */
-    public static int pixel(int x, int y) {
-        ByteBuffer rgb = BufferUtils.createByteBuffer(3);
-        GL11.glReadBuffer(GL11.GL_FRONT);
-        GL11.glReadPixels(x, mc.field_71440_d - 1 - y, 1, 1, GL11.GL_RGB, GL11.GL_UNSIGNED_BYTE, rgb);
-        return (rgb.get(0) & 0xFF) << 16 | (rgb.get(1) & 0xFF) << 8 | rgb.get(2) & 0xFF;
+    public static int[] row(int y) {
+        ByteBuffer rgb = BufferUtils.createByteBuffer(mc.field_71443_c * 3);
+        GL11.glReadBuffer(GL11.GL_BACK);
+        GL11.glReadPixels(0, mc.field_71440_d - 1 - y, mc.field_71443_c, 1, GL11.GL_RGB, GL11.GL_UNSIGNED_BYTE, rgb);
+        int[] colours = new int[mc.field_71443_c];
+        for (int x = 0; x < colours.length; x++) {
+            colours[x] = (rgb.get() & 0xFF) << 16 | (rgb.get() & 0xFF) << 8 | rgb.get() & 0xFF;
+        }
+        return colours;
     }
 }

@@ -10,6 +10,7 @@ import java.util.List;
 
 import lombok.SneakyThrows;
 
+import mw.menu.servers.MenuSetup;
 import mw.menu.servers.MwMainMenuMod;
 
 import net.minecraft.client.Minecraft;
@@ -31,6 +32,8 @@ public class MinecraftDisplayer {
     public void init() {
         myPack = new InjectableResourcePack(Loader.instance().getIndexedModList().get(MwMainMenuMod.MOD_ID));
         resourcePacks().add(myPack);
+        // The loader may call the probing pre-init handler before the one that sets the menu up.
+        MenuSetup.init();
         render = new LoadingScreenRender();
     }
 
