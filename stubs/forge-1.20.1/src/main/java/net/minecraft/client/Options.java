@@ -1,0 +1,5 @@
+/* Stand-in for Minecraft 1.20.1 (not Mojang's code): only what the mod calls and the host start needs. */
+package net.minecraft.client;
+
+public class Options {
+}

@@ -1,0 +1,5 @@
+/* Stand-in for Forge 1.20.1 (not Forge's code): only what the mod calls and the host start needs. */
+package net.minecraftforge.eventbus.api;
+
+public class Event {
+}

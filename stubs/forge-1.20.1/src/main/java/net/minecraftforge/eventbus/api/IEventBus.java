@@ -1,0 +1,8 @@
+/* Stand-in for Forge 1.20.1 (not Forge's code): only what the mod calls and the host start needs. */
+package net.minecraftforge.eventbus.api;
+
+public interface IEventBus {
+    void register(Object target);
+
+    boolean post(Event event);
+}
