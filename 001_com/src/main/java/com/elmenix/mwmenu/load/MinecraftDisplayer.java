@@ -14,7 +14,6 @@ import mw.menu.servers.MenuSetup;
 import mw.menu.servers.MwMainMenuMod;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.gui.ScaledResolution;
 import net.minecraft.client.resources.IResourcePack;
 
 import org.lwjgl.opengl.Display;
@@ -42,14 +41,7 @@ public class MinecraftDisplayer {
      */
     public void displayProgress(String text, float percent) {
         ScalerGui.updateResolution();
-        ScaledResolution resolution = ScalerGui.getResolution();
-        GL11.glViewport(0, 0, mc.field_71443_c, mc.field_71440_d);
-        GL11.glMatrixMode(GL11.GL_PROJECTION);
-        GL11.glLoadIdentity();
-        GL11.glOrtho(0.0D, resolution.func_78327_c(), resolution.func_78324_d(), 0.0D, 1000.0D, 3000.0D);
-        GL11.glMatrixMode(GL11.GL_MODELVIEW);
-        GL11.glLoadIdentity();
-        GL11.glTranslatef(0.0F, 0.0F, -2000.0F);
+        mc.field_71460_t.func_78478_c();
         GL11.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
         GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
         GL11.glEnable(GL11.GL_TEXTURE_2D);

@@ -12,6 +12,7 @@ import net.minecraft.client.gui.GuiMainMenu;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.client.gui.ScaledResolution;
 import net.minecraft.client.multiplayer.WorldClient;
+import net.minecraft.client.renderer.EntityRenderer;
 import net.minecraft.client.renderer.texture.TextureManager;
 import net.minecraft.client.resources.IResourcePack;
 import net.minecraft.client.settings.GameSettings;
@@ -36,6 +37,7 @@ public class Minecraft {
     public boolean field_71415_G;
     private final List<IResourcePack> field_110449_ao = new ArrayList<IResourcePack>();
     private final TextureManager field_71446_o = new TextureManager(field_110449_ao);
+    public final EntityRenderer field_71460_t = new EntityRenderer(this);
 
     public Minecraft(File gameDir, int width, int height) {
         this.field_71412_D = gameDir;
@@ -114,15 +116,9 @@ public class Minecraft {
             }
         }
         ScaledResolution resolution = new ScaledResolution(this, field_71443_c, field_71440_d);
-        GL11.glViewport(0, 0, field_71443_c, field_71440_d);
+        field_71460_t.func_78478_c();
         GL11.glClearColor(0.45F, 0.65F, 1.0F, 1.0F);
         GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
-        GL11.glMatrixMode(GL11.GL_PROJECTION);
-        GL11.glLoadIdentity();
-        GL11.glOrtho(0.0D, resolution.func_78327_c(), resolution.func_78324_d(), 0.0D, 1000.0D, 3000.0D);
-        GL11.glMatrixMode(GL11.GL_MODELVIEW);
-        GL11.glLoadIdentity();
-        GL11.glTranslatef(0.0F, 0.0F, -2000.0F);
         GL11.glEnable(GL11.GL_TEXTURE_2D);
         GL11.glDisable(GL11.GL_LIGHTING);
         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
