@@ -95,17 +95,18 @@ public class Minecraft {
         double[] x = new double[1];
         double[] y = new double[1];
         GLFW.glfwGetCursorPos(window, x, y);
+        int scale = guiScale();
         GL11.glViewport(0, 0, width, height);
         GL11.glClearColor(0.1F, 0.1F, 0.1F, 1.0F);
         GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
         GL11.glMatrixMode(GL11.GL_PROJECTION);
         GL11.glLoadIdentity();
-        GL11.glOrtho(0.0D, (double) width / guiScale(), (double) height / guiScale(), 0.0D, 1000.0D, 3000.0D);
+        GL11.glOrtho(0.0D, (double) width / scale, (double) height / scale, 0.0D, 1000.0D, 3000.0D);
         GL11.glMatrixMode(GL11.GL_MODELVIEW);
         GL11.glLoadIdentity();
         GL11.glTranslatef(0.0F, 0.0F, -2000.0F);
         GL11.glEnable(GL11.GL_TEXTURE_2D);
-        f_91080_.m_88315_(new GuiGraphics(), (int) (x[0] / guiScale()), (int) (y[0] / guiScale()), 0.0F);
+        f_91080_.m_88315_(new GuiGraphics(), (int) (x[0] / scale), (int) (y[0] / scale), 0.0F);
         GLFW.glfwSwapBuffers(window);
     }
 }

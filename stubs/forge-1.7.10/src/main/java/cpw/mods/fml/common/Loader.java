@@ -33,7 +33,8 @@ public class Loader {
     public void loadMod(Class<?> modClass) throws Exception {
         Object mod = modClass.newInstance();
         File source = new File(modClass.getProtectionDomain().getCodeSource().getLocation().toURI());
-        mods.put(modClass.getAnnotation(Mod.class).modid(), new FMLModContainer(modClass.getAnnotation(Mod.class).modid(), source));
+        String modId = modClass.getAnnotation(Mod.class).modid();
+        mods.put(modId, new FMLModContainer(modId, source));
         for (Class<?> stage : LIFECYCLE) {
             for (Method handler : modClass.getDeclaredMethods()) {
                 if (handler.isAnnotationPresent(Mod.EventHandler.class) && handler.getParameterTypes()[0] == stage) {
