@@ -1,6 +1,7 @@
 package com.elmenix.mwmenu.load.render.model;
 
 import java.io.InputStream;
+import java.net.JarURLConnection;
 import java.net.URL;
 import java.util.Enumeration;
 import java.util.jar.JarEntry;
@@ -23,17 +24,18 @@ public class ResourceUtil {
             return 0;
         }
 
-        // Expects a path such as file:/C:/mods/m.jar!/assets/x, from which C:/mods/m.jar is cut
-        // out.
-        String jarPath = resource.getPath().substring(resource.getPath().indexOf("/") + 1, resource.getPath().indexOf("!"));
-        try (JarFile jarFile = new JarFile(jarPath)) {
+        // The URL points into the mod jar (jar:file:/mods/m.jar!/assets/x); its connection opens
+        // that jar on every OS and names the entry without the leading "/".
+        JarURLConnection connection = (JarURLConnection) resource.openConnection();
+        connection.setUseCaches(false);
+        try (JarFile jarFile = connection.getJarFile()) {
             Enumeration<JarEntry> entries = jarFile.entries();
             int count = 0;
 
             while (entries.hasMoreElements()) {
                 JarEntry entry = entries.nextElement();
                 // Directories are not counted.
-                if (entry.getName().startsWith(resourcePath) && !entry.isDirectory()) {
+                if (entry.getName().startsWith(connection.getEntryName()) && !entry.isDirectory()) {
                     count++;
                 }
             }
