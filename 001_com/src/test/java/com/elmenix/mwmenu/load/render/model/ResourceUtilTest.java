@@ -4,12 +4,12 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.jar.JarOutputStream;
 import java.util.zip.ZipEntry;
 
@@ -22,13 +22,9 @@ class ResourceUtilTest {
     @Test
     void countsTheFilesOfAFolderInTheJar(@TempDir Path dir) throws Exception {
         File jar = dir.resolve("mod with space.jar").toFile();
-        try (JarOutputStream out = new JarOutputStream(new FileOutputStream(jar));
-                InputStream classBytes = ResourceUtil.class.getResourceAsStream("/" + CLASS_ENTRY)) {
+        try (JarOutputStream out = new JarOutputStream(new FileOutputStream(jar))) {
             out.putNextEntry(new ZipEntry(CLASS_ENTRY));
-            byte[] buffer = new byte[8192];
-            for (int read; (read = classBytes.read(buffer)) > 0; ) {
-                out.write(buffer, 0, read);
-            }
+            Files.copy(Paths.get(ResourceUtil.class.getResource("/" + CLASS_ENTRY).toURI()), out);
             for (String name : new String[] {"assets/t/servers/", "assets/t/servers/a.png", "assets/t/servers/b.png",
                     "assets/t/servers/c.png", "assets/t/other/d.png"}) {
                 out.putNextEntry(new ZipEntry(name));
