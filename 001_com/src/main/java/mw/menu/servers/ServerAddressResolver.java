@@ -77,6 +77,7 @@ public class ServerAddressResolver {
                 // Lines are joined with no separator.
                 response.append(scanner.nextLine());
             }
+            scanner.close();
             return response.toString();
         } catch (Exception e) {
             // Catches everything, so callers always fall back to the cache instead of failing.

@@ -52,8 +52,8 @@ public class InjectableResourcePack extends FMLFileResourcePack
     @Override
     public boolean func_110593_b(String resourceName) {
 
-        // Reports only injected names, not files the parent pack could open.
-        return contents.containsKey(resourceName);
+        // Injected names first, then the files the parent pack can open.
+        return contents.containsKey(resourceName) || super.func_110593_b(resourceName);
     }
 
     public void addResource(ResourceLocation resourceLocation, BufferedImage bufferedImage) {

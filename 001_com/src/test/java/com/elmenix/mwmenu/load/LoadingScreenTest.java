@@ -112,12 +112,13 @@ class LoadingScreenTest {
     }
 
     @Test
-    void packServesTheRuntimeImagesAndNothingElse() throws Exception {
+    void packServesTheRuntimeImagesAndTheModsOwnFiles() throws Exception {
         ResourceLocation image = new BakedImage(new BufferedImage(3, 2, BufferedImage.TYPE_INT_ARGB)).toResourceLocation();
 
         assertTrue(image.func_110623_a().matches("textures/runtime_image_\\d+\\.png"));
         assertTrue(displayer.getMyPack().func_110589_b(image));
         assertEquals(3, ImageIO.read(displayer.getMyPack().func_110590_a(image)).getWidth());
-        assertFalse(displayer.getMyPack().func_110589_b(new ResourceLocation("mw-main-menu", "textures/gui/main/progressbar_day.png")));
+        assertTrue(displayer.getMyPack().func_110589_b(new ResourceLocation("mw-main-menu", "textures/gui/main/progressbar_day.png")));
+        assertFalse(displayer.getMyPack().func_110589_b(new ResourceLocation("mw-main-menu", "textures/missing.png")));
     }
 }

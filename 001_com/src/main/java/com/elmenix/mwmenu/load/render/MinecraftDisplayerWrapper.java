@@ -6,14 +6,15 @@ public class MinecraftDisplayerWrapper {
     private MinecraftDisplayer mcDisp;
 
     public void displayProgress(String text, float percent) {
-        // If construction throws, mcDisp stays null and the next call tries again. Progress for
-        // that call is dropped.
+        // If construction or init throws, mcDisp is cleared and the next call tries again. Progress
+        // for that call is dropped.
         if (mcDisp == null) {
             try {
                 mcDisp = new MinecraftDisplayer();
                 mcDisp.init();
             } catch (Throwable t) {
                 t.printStackTrace();
+                mcDisp = null;
             }
         }
 
@@ -30,7 +31,7 @@ public class MinecraftDisplayerWrapper {
     }
 
     public MinecraftDisplayer getMcDisp() {
-        // May be null before the first displayProgress call or after a failed construction.
+        // May be null before the first displayProgress call or after a failed construction or init.
         return mcDisp;
     }
 }

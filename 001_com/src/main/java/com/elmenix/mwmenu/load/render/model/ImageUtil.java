@@ -9,6 +9,7 @@ import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
+import java.io.InputStream;
 
 import javax.imageio.ImageIO;
 
@@ -34,7 +35,9 @@ public class ImageUtil {
     public static BufferedImage loadBufferedImage(String texturePath) {
         // The path is resolved under /assets/mw-main-menu/. A missing resource reaches
         // ImageIO.read as null, and an IOException is rethrown unchecked by @SneakyThrows.
-        return ImageIO.read(ResourceUtil.getResourceAsStream("/assets/mw-main-menu/" + texturePath));
+        try (InputStream stream = ResourceUtil.getResourceAsStream("/assets/mw-main-menu/" + texturePath)) {
+            return ImageIO.read(stream);
+        }
     }
 
     /**
