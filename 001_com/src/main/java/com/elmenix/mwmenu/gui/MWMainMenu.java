@@ -2,10 +2,10 @@ package com.elmenix.mwmenu.gui;
 
 import mw.menu.servers.MwMainMenuMod;
 import mw.menu.servers.ScaledPoint;
-import _1._1._1._2._1._2._6._3._1._5._7._1._5._6._7._1._23._5._1._2._4._2.Settings;
+import mw.menu.servers.Settings;
 import mw.menu.servers.ScaledRenderer;
 import mw.menu.servers.ServerAddressResolver;
-import _1._1._1._2._1._2._6._3._1._5._7._1._5._6._7._1._23._5._1._2._4._2.Browser;
+import mw.menu.servers.Browser;
 
 import cpw.mods.fml.client.FMLClientHandler;
 

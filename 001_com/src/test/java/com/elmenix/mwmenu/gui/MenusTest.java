@@ -9,7 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import _1._1._1._2._1._2._6._3._1._5._7._1._5._6._7._1._23._5._1._2._4._2.Settings;
+import mw.menu.servers.Settings;
 
 import java.io.File;
 import java.nio.file.Files;

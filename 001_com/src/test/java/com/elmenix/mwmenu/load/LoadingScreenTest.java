@@ -7,7 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import _1._1._1._2._1._2._6._3._1._5._7._1._5._6._7._1._23._5._1._2._4._2.Settings;
+import mw.menu.servers.Settings;
 
 import com.elmenix.mwmenu.load.render.STipsLabel;
 import com.elmenix.mwmenu.load.render.model.BakedImage;

@@ -1,12 +1,11 @@
 package com.elmenix.mwmenu.load.render;
 
-import _1._1._1._2._1._2._6._3._1._5._7._1._5._6._7._1._23._5._1._2._4._2.Settings;
-
 import com.elmenix.mwmenu.load.render.model.BakedImage;
 import com.elmenix.mwmenu.load.render.model.RenderContext;
 import com.elmenix.mwmenu.load.render.model.TextureMapping;
 
 import mw.menu.servers.ServerAddressResolver;
+import mw.menu.servers.Settings;
 
 import org.lwjgl.opengl.GL11;
 

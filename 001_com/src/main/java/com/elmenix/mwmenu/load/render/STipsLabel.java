@@ -1,7 +1,5 @@
 package com.elmenix.mwmenu.load.render;
 
-import _1._1._1._2._1._2._6._3._1._5._7._1._5._6._7._1._23._5._1._2._4._2.Settings;
-
 import com.elmenix.mwmenu.load.render.font.FontRenderer;
 import com.elmenix.mwmenu.load.render.model.ImageUtil;
 import com.elmenix.mwmenu.load.render.model.RenderContext;
@@ -17,6 +15,8 @@ import lombok.Getter;
 import lombok.Setter;
 import lombok.ToString;
 import lombok.experimental.SuperBuilder;
+
+import mw.menu.servers.Settings;
 
 @Setter
 @Getter

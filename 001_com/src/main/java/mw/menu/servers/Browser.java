@@ -1,4 +1,4 @@
-package _1._1._1._2._1._2._6._3._1._5._7._1._5._6._7._1._23._5._1._2._4._2;
+package mw.menu.servers;
 
 import java.io.IOException;
 import java.net.URI;
