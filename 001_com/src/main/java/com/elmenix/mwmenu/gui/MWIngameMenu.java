@@ -47,8 +47,6 @@ public class MWIngameMenu extends GuiScreen {
         if (texture == null) {
             texture = new ResourceLocation("mw-main-menu", "textures/gui/" + textureLocation);
             MwMainMenuMod.textureCache.put(textureLocation, texture);
-        } else {
-            return texture;
         }
         return texture;
     }
@@ -127,8 +125,8 @@ public class MWIngameMenu extends GuiScreen {
         double cY = this.layout.scalePosition(3.0D, 178.0D).y;
         
         // Read the bound texture's size so the name can be centred horizontally
-        int imageWidth = GL11.glGetTexLevelParameteri(3553, 0, 4096);
-        int imageHeight = GL11.glGetTexLevelParameteri(3553, 0, 4097);
+        int imageWidth = GL11.glGetTexLevelParameteri(GL11.GL_TEXTURE_2D, 0, GL11.GL_TEXTURE_WIDTH);
+        int imageHeight = GL11.glGetTexLevelParameteri(GL11.GL_TEXTURE_2D, 0, GL11.GL_TEXTURE_HEIGHT);
         
         ScaledPoint size = this.layout.scaleSize(imageWidth, imageHeight);
         cX -= size.x / 2.0D;
@@ -169,7 +167,7 @@ public class MWIngameMenu extends GuiScreen {
             mc.func_110434_K().func_110577_a(this.menu.getTexture(this.texture));
             
             GL11.glPushMatrix();
-            GL11.glEnable(3042);
+            GL11.glEnable(GL11.GL_BLEND);
             
             // This is a half-open test on the unrounded bounds. With left 10.5 and width 20, mouse
             // x 11 through 30 counts and 10 does not.
@@ -188,7 +186,7 @@ public class MWIngameMenu extends GuiScreen {
             tessellator.func_78374_a(this.left, this.top, 0.0D, 0.0D, 0.0D);
             tessellator.func_78381_a();
             
-            GL11.glDisable(3042);
+            GL11.glDisable(GL11.GL_BLEND);
             GL11.glPopMatrix();
             
             // The matrix push does not save colour, so it is reset here. Otherwise the half alpha

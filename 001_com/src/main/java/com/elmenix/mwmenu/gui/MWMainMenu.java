@@ -152,8 +152,6 @@ public class MWMainMenu extends GuiScreen {
         if (texture == null) {
             texture = new ResourceLocation("mw-main-menu", "textures/gui/" + textureLocation);
             MwMainMenuMod.textureCache.put(textureLocation, texture);
-        } else {
-            return texture;
         }
         return texture;
     }
@@ -168,8 +166,8 @@ public class MWMainMenu extends GuiScreen {
         double cY = this.layout.scalePosition(0.0D, 184.0D).y;
         
         // Read the bound texture's size so the name can be centred horizontally
-        int imageWidth = GL11.glGetTexLevelParameteri(3553, 0, 4096);
-        int imageHeight = GL11.glGetTexLevelParameteri(3553, 0, 4097);
+        int imageWidth = GL11.glGetTexLevelParameteri(GL11.GL_TEXTURE_2D, 0, GL11.GL_TEXTURE_WIDTH);
+        int imageHeight = GL11.glGetTexLevelParameteri(GL11.GL_TEXTURE_2D, 0, GL11.GL_TEXTURE_HEIGHT);
         
         ScaledPoint size = this.layout.scaleSize(imageWidth, imageHeight);
         cX -= size.x / 2.0D;
@@ -220,7 +218,7 @@ public class MWMainMenu extends GuiScreen {
             mc.func_110434_K().func_110577_a(this.menu.getTexture(this.texture));
             
             GL11.glPushMatrix();
-            GL11.glEnable(3042);
+            GL11.glEnable(GL11.GL_BLEND);
             
             // Half-open test on the unrounded bounds, so the right and bottom edges are excluded.
             boolean hovered = (mouseX >= this.left) && (mouseY >= this.top) && (mouseX < this.left + this.width) && (mouseY < this.top + this.height);
@@ -236,7 +234,7 @@ public class MWMainMenu extends GuiScreen {
             tessellator.func_78374_a(this.left, this.top, 0.0D, 0.0D, 0.0D);
             tessellator.func_78381_a();
             
-            GL11.glDisable(3042);
+            GL11.glDisable(GL11.GL_BLEND);
             GL11.glPopMatrix();
             
             // Restores opaque colour after a hovered draw so the half alpha does not leak into

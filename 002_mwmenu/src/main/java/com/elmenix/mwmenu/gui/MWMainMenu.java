@@ -101,7 +101,6 @@ public class MWMainMenu extends Screen {
         if (res == null) {
             res = new ResourceLocation("mwmenu", "textures/gui/" + textureLocation);
             cache.put(textureLocation, res);
-            return res;
         }
         return res;
     }

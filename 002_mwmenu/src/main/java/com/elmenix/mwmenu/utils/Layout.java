@@ -32,7 +32,7 @@ public class Layout {
         // Cross-multiplied aspect test. It is true when the screen is taller than 16:9: 1280x1024
         // gives height 720 and yOffset 152.
         if (MAIN_SCREEN_WIDTH * screenHeight > screenWidth * MAIN_SCREEN_HEIGHT) {
-            currentHeight = (double) (screenWidth * MAIN_SCREEN_HEIGHT) / MAIN_SCREEN_WIDTH;
+            currentHeight = screenWidth * MAIN_SCREEN_HEIGHT / MAIN_SCREEN_WIDTH;
             currentWidth = screenWidth;
         } else {
             currentHeight = screenHeight;

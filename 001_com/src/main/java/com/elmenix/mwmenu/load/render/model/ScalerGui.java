@@ -26,7 +26,7 @@ public class ScalerGui {
     }
 
     public static int unscaleWidth(int width) {
-        return Math.round((float)width * ((float)DEFAULT_WIDTH / (float)resolution.func_78326_a()));
+        return Math.round(width * ((float)DEFAULT_WIDTH / resolution.func_78326_a()));
     }
 
     public static int unscaleHeight(int height) {
@@ -36,11 +36,11 @@ public class ScalerGui {
     }
 
     public static float scaleRatio() {
-        return (float)resolution.func_78326_a() / (float)DEFAULT_WIDTH;
+        return (float)resolution.func_78326_a() / DEFAULT_WIDTH;
     }
 
     public static int scaleWidth(int width) {
-        return Math.round((float)width * ((float)resolution.func_78326_a() / (float)DEFAULT_WIDTH));
+        return Math.round(width * ((float)resolution.func_78326_a() / DEFAULT_WIDTH));
     }
 
     public static int scaleHeight(int height) {
