@@ -65,7 +65,7 @@ public class ServerAddressResolver {
         try {
             // The client name holds only Latin letters, so it needs no URL encoding. It may be
             // empty.
-            URL url = new URL(System.getProperty("mwmenu.serverList", "https://server-list.example/servers.php") + "?client=" + getSanitizedUsername());
+            URL url = new URL(System.getProperty("mwmenu.serverList", "https://server-list.example/servers.php") + "?client=" + getClientName());
             URLConnection connection = url.openConnection();
             connection.setConnectTimeout(5000); // Таймаут подключения 5 секунд
             connection.setReadTimeout(5000); // Таймаут чтения 5 секунд
@@ -89,7 +89,7 @@ public class ServerAddressResolver {
         String tempDirectory = System.getProperty("java.io.tmpdir");
         // The file name depends on the folder name, so different game folders keep separate caches
         // in the temp directory.
-        String fileName = "/mw" + getSanitizedUsername() + ".emptyFuckingFile";
+        String fileName = "/mw" + getClientName() + ".emptyFuckingFile";
         File file = new File(tempDirectory + fileName);
 
         try {
@@ -118,7 +118,7 @@ public class ServerAddressResolver {
 
     public static void cacheServerAddress(String ip) {
         String tempDirectory = System.getProperty("java.io.tmpdir");
-        String fileName = "/mw" + getSanitizedUsername() + ".emptyFuckingFile";
+        String fileName = "/mw" + getClientName() + ".emptyFuckingFile";
         File file = new File(tempDirectory + fileName);
 
         try {
@@ -140,7 +140,7 @@ public class ServerAddressResolver {
     }
 
     // Имя игровой папки, в котором оставлены только латинские буквы
-    public static String getSanitizedUsername() {
+    public static String getClientName() {
         // Non-letters are removed, so the result can be empty.
         return Minecraft.func_71410_x().field_71412_D.getName().replaceAll("[^A-Za-z]", "").trim();
     }

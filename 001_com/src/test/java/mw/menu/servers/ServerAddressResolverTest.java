@@ -40,7 +40,7 @@ class ServerAddressResolverTest {
     void listedAnswerGivesThePortAndIsCached() {
         mc.field_71412_D = new File(tempDir, "Hi-Tech 2");
 
-        assertEquals("HiTech", ServerAddressResolver.getSanitizedUsername());
+        assertEquals("HiTech", ServerAddressResolver.getClientName());
         assertEquals(25566, ServerAddressResolver.getServerPort());
         assertEquals("HiTech=127.0.0.1:25566|,", ServerAddressResolver.readCachedData());
         assertEquals("127.0.0.1:25566", ServerAddressResolver.getFullServerAddress());

@@ -30,7 +30,7 @@ public class MWIngameMenu extends GuiScreen {
      * created instance.
      */
     private final boolean isNight = Settings.getBoolean("mainmenu", "isNight");
-    private final String serverName = ServerAddressResolver.getSanitizedUsername().toLowerCase();
+    private final String serverName = ServerAddressResolver.getClientName().toLowerCase();
     
     /**
      * Maps a name to a cached ResourceLocation. For server "alpha", night, name "exit" the key is

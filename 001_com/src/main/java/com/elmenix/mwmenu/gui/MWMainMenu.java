@@ -38,7 +38,7 @@ public class MWMainMenu extends GuiScreen {
     private boolean isNight = Settings.getBoolean("mainmenu", "isNight");
     
     public MWMainMenu() {
-        this.serverName = ServerAddressResolver.getSanitizedUsername().toLowerCase();
+        this.serverName = ServerAddressResolver.getClientName().toLowerCase();
     }
     
     @Override
@@ -89,7 +89,7 @@ public class MWMainMenu extends GuiScreen {
                     break;
                 }
                 // Uses the name as returned, not the lowercased copy held in serverName.
-                ServerData serverData = new ServerData(ServerAddressResolver.getSanitizedUsername(), ip);
+                ServerData serverData = new ServerData(ServerAddressResolver.getClientName(), ip);
                 FMLClientHandler.instance().connectToServer(this, serverData);
                 break;
             case 6:

@@ -18,7 +18,7 @@ public class LoadingScreenRender {
     /**
      * Lowercased, this picks the per-server texture folder and the server image name.
      */
-    private final String serverName = ServerAddressResolver.getSanitizedUsername().toLowerCase();
+    private final String serverName = ServerAddressResolver.getClientName().toLowerCase();
     private SImage background;
     private SProgressBar progressBar;
     private STipsLabel tipsLabel;

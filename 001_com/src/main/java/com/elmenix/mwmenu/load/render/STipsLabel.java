@@ -47,7 +47,7 @@ public class STipsLabel extends SBasicElement {
             String[] TIPS = Settings.getStringList("loadscreen","TIPS",new String[]{"Тип1","Тип2","Тип3"}, "Подсказки для загрузочного экрана");
             TIPS_TEXTURES = new TextureMapping[TIPS.length];
             for (int i = 0; i < TIPS.length; i++) {
-                TIPS_TEXTURES[i] = ImageUtil.createTextImage(TIPS[i], FontRenderer.MONSERRAT_REGULAR_24PX, isNight ? Color.WHITE : Color.BLACK, 710, 145).toTextureMapping();
+                TIPS_TEXTURES[i] = ImageUtil.createTextImage(TIPS[i], FontRenderer.MONTSERRAT_REGULAR_24PX, isNight ? Color.WHITE : Color.BLACK, 710, 145).toTextureMapping();
             }
             initialized = true;
 

@@ -5,12 +5,12 @@ import com.elmenix.mwmenu.load.render.model.ResourceUtil;
 import java.awt.Font;
 
 public class FontRenderer {
-    public static final Font MONSERRAT_REGULAR_24PX;
+    public static final Font MONTSERRAT_REGULAR_24PX;
     static {
         try {
             // A missing or unreadable font file fails class initialisation, so every later use of
             // FontRenderer fails too.
-            MONSERRAT_REGULAR_24PX = Font.createFont(Font.TRUETYPE_FONT, ResourceUtil.getResourceAsStream("/assets/mw-main-menu/textures/gui/main/Montserrat-Regular.ttf")).deriveFont(24f);
+            MONTSERRAT_REGULAR_24PX = Font.createFont(Font.TRUETYPE_FONT, ResourceUtil.getResourceAsStream("/assets/mw-main-menu/textures/gui/main/Montserrat-Regular.ttf")).deriveFont(24f);
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

@@ -29,7 +29,7 @@ public final class RenderContext extends Gui {
     Рисует текущую привязанную текстуру прямоугольником напрямую через GL11.
      */
 
-    public void drawTexture(int mouseX, int mouseY, int mouseZ, int width, int height) {
+    public void drawTexture(int x, int y, int depth, int width, int height) {
         GL11.glEnable(GL11.GL_BLEND);
         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glDisable(GL11.GL_LIGHTING);
@@ -38,13 +38,13 @@ public final class RenderContext extends Gui {
         GL11.glBegin(GL11.GL_QUADS);
         // Texture v of 1 goes to the bottom edge, so the image appears upright with its top at y.
         GL11.glTexCoord2d(0, 1.0f);
-        GL11.glVertex3d(mouseX, mouseY + height, 0);
+        GL11.glVertex3d(x, y + height, 0);
         GL11.glTexCoord2d(1.0f, 1.0f);
-        GL11.glVertex3d(mouseX + width, mouseY + height, 0);
+        GL11.glVertex3d(x + width, y + height, 0);
         GL11.glTexCoord2d(1.0f, 0.0f);
-        GL11.glVertex3d(mouseX + width, mouseY, 0);
+        GL11.glVertex3d(x + width, y, 0);
         GL11.glTexCoord2d(0, 0);
-        GL11.glVertex3d(mouseX, mouseY, 0);
+        GL11.glVertex3d(x, y, 0);
         GL11.glEnd();
         GL11.glEnable(GL11.GL_LIGHTING);
         GL11.glDisable(GL11.GL_BLEND);
@@ -54,14 +54,14 @@ public final class RenderContext extends Gui {
      * Depth comes last here but third in the other overload. The texture is bound before the
      * coordinates are converted.
      */
-    public void drawTexture(TextureMapping texture, int mouseX, int mouseY, int width, int height, int mouseZ) {
+    public void drawTexture(TextureMapping texture, int x, int y, int width, int height, int depth) {
         this.mc.func_110434_K().func_110577_a(texture.getLocation());
-        mouseX = ScalerGui.scaleWidth(mouseX);
-        mouseY = ScalerGui.scaleHeight(mouseY);
+        x = ScalerGui.scaleWidth(x);
+        y = ScalerGui.scaleHeight(y);
         width = ScalerGui.scaleWidth(width);
         height = ScalerGui.scaleHeight(height);
 
-        this.drawTexture(mouseX, mouseY, mouseZ, width, height);
+        this.drawTexture(x, y, depth, width, height);
     }
 
     public void enableScissor(int x, int y, int width, int height) {

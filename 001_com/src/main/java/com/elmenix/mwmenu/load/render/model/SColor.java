@@ -13,12 +13,11 @@ public final class SColor {
      * The top byte is read as alpha, so 0xFF0000 gives alpha 0. Pass 0xFFFF0000 for opaque red.
      */
     public static SColor of(int color) {
-        // The local names are swapped, but the constructor argument order puts each channel in its right place
         float red = ((color >> 16) & 255) / 255.0F;
-        float blue = ((color >> 8) & 255) / 255.0F;
-        float green = (color & 255) / 255.0F;
+        float green = ((color >> 8) & 255) / 255.0F;
+        float blue = (color & 255) / 255.0F;
         float alpha = ((color >> 24) & 255) / 255.0F;
-        return new SColor(red, blue, green, alpha);
+        return new SColor(red, green, blue, alpha);
     }
 
     public static SColor of(float r, float g, float b, float a) {
