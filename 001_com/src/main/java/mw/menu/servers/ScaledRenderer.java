@@ -43,20 +43,20 @@ public class ScaledRenderer {
      * equal.
      */
     public ScaledPoint scaleSize(double x, double y) {
-        double aScale = scaledWidth / REFERENCE_WIDTH;
-        double bScale = scaledHeight / REFERENCE_HEIGHT;
+        double xScale = scaledWidth / REFERENCE_WIDTH;
+        double yScale = scaledHeight / REFERENCE_HEIGHT;
 
-        return new ScaledPoint(x * aScale, y * bScale);
+        return new ScaledPoint(x * xScale, y * yScale);
     }
 
     /**
      * Adds the centering offset, so use this for positions.
      */
     public ScaledPoint scalePosition(double x, double y) {
-        double aScale = scaledWidth / REFERENCE_WIDTH;
-        double bScale = scaledHeight / REFERENCE_HEIGHT;
+        double xScale = scaledWidth / REFERENCE_WIDTH;
+        double yScale = scaledHeight / REFERENCE_HEIGHT;
 
-        return new ScaledPoint(x * aScale + offsetX, y * bScale + offsetY);
+        return new ScaledPoint(x * xScale + offsetX, y * yScale + offsetY);
     }
 
     // Методы для рисования

@@ -79,7 +79,7 @@ class MainMenuTest {
         // The player covers the top of the multiplayer button.
         assertEquals(night ? 0x1E8449 : 0x27AE60, pixel(960, 635));
 
-        List<Integer> row = Arrays.stream(row((int) (layout.calcPos(0, 232).b * 2))).boxed().collect(Collectors.toList());
+        List<Integer> row = Arrays.stream(row((int) (layout.calcPos(0, 232).y * 2))).boxed().collect(Collectors.toList());
         int left = row.indexOf(0xE0A030);
         int right = row.lastIndexOf(0xE0A030);
         assertEquals(520 * layout.currentWidth / 1920 * 2, right - left + 1, 2);
@@ -120,12 +120,12 @@ class MainMenuTest {
 
     private void click(double x, double y) {
         Calc point = layout.calcPos(x, y);
-        mc.f_91080_.m_6375_(point.a, point.b, 0);
+        mc.f_91080_.m_6375_(point.x, point.y, 0);
     }
 
     private int pixel(double x, double y) {
         Calc point = layout.calcPos(x, y);
-        return row((int) (point.b * 2))[(int) (point.a * 2)];
+        return row((int) (point.y * 2))[(int) (point.x * 2)];
     }
 
     /** A row of window pixels, from the top, as 0xRRGGBB; Mesa keeps the back buffer across the swap. */

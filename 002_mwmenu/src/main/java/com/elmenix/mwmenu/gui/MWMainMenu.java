@@ -116,15 +116,15 @@ public class MWMainMenu extends Screen {
         // width.
         double cX = (LAYOUT.currentWidth / 2) + LAYOUT.xOffset;
         // Only the y of 184 design units is used; the x of 0 is discarded.
-        double cY = LAYOUT.calcPos(0, 184).b;
+        double cY = LAYOUT.calcPos(0, 184).y;
         // read the bound texture's real size to keep its aspect ratio
         int imageWidth = GL11.glGetTexLevelParameteri(GL11.GL_TEXTURE_2D, 0, GL11.GL_TEXTURE_WIDTH);
         int imageHeight = GL11.glGetTexLevelParameteri(GL11.GL_TEXTURE_2D, 0, GL11.GL_TEXTURE_HEIGHT);
         // Texture pixels are treated as design units. A 400 px wide image on a 1280 wide layout
         // draws 266.7 wide.
         Calc calc = LAYOUT.calc(imageWidth, imageHeight);
-        cX -= (calc.a /2);
-        LAYOUT.drawTexturedRect(graphics, cX, cY, calc.a, calc.b, res);
+        cX -= (calc.x /2);
+        LAYOUT.drawTexturedRect(graphics, cX, cY, calc.x, calc.y, res);
     }
 
     /**
@@ -134,7 +134,7 @@ public class MWMainMenu extends Screen {
     private void drawImageButton(int id, int x, int y, int w, int h, String texture, Button.OnPress onPress) {
         Calc pos = LAYOUT.calcPos(x, y);
         Calc size = LAYOUT.calc(w, h);
-        this.m_142416_(new MainMenuButton(this, pos.a, pos.b, size.a, size.b, texture, onPress));
+        this.m_142416_(new MainMenuButton(this, pos.x, pos.y, size.x, size.y, texture, onPress));
     }
 
     /**

@@ -1,14 +1,14 @@
 package com.elmenix.mwmenu.utils;
 
 /**
- * Pair of doubles: a is the horizontal value, b the vertical.
+ * Pair of doubles: x is the horizontal value, y the vertical.
  */
 public class Calc {
-    public final double a;
-    public final double b;
+    public final double x;
+    public final double y;
 
-    public Calc(double a, double b) {
-        this.a = a;
-        this.b = b;
+    public Calc(double x, double y) {
+        this.x = x;
+        this.y = y;
     }
 }

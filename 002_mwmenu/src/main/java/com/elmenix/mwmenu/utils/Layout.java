@@ -47,24 +47,24 @@ public class Layout {
      * Scales a size only, with no offset. On a 1280 wide layout, 1920 becomes 1280.
      */
     public Calc calc(double pX, double pY) {
-        double aScale = currentWidth / MAIN_SCREEN_WIDTH;
-        double bScale = currentHeight / MAIN_SCREEN_HEIGHT;
-        return new Calc(pX * aScale, pY * bScale);
+        double xScale = currentWidth / MAIN_SCREEN_WIDTH;
+        double yScale = currentHeight / MAIN_SCREEN_HEIGHT;
+        return new Calc(pX * xScale, pY * yScale);
     }
 
     /**
      * Scales a point and adds the bar offsets. On 1280x1024, (960, 540) becomes (640, 512).
      */
     public Calc calcPos(double pX, double pY) {
-        double aScale = currentWidth / MAIN_SCREEN_WIDTH;
-        double bScale = currentHeight / MAIN_SCREEN_HEIGHT;
-        return new Calc(pX * aScale + xOffset, pY * bScale + yOffset);
+        double xScale = currentWidth / MAIN_SCREEN_WIDTH;
+        double yScale = currentHeight / MAIN_SCREEN_HEIGHT;
+        return new Calc(pX * xScale + xOffset, pY * yScale + yOffset);
     }
 
     public void drawPositionedTexturedRect(GuiGraphics graphics, double pX, double pY, double pWidth, double pHeight, ResourceLocation texture) {
         Calc pos = this.calcPos(pX, pY);
         Calc size = this.calc(pWidth, pHeight);
-        this.drawTexturedRect(graphics, pos.a, pos.b, size.a, size.b, texture);
+        this.drawTexturedRect(graphics, pos.x, pos.y, size.x, size.y, texture);
     }
 
     /**
