@@ -112,7 +112,7 @@ public class MWMainMenu extends Screen {
         // whatever GL_TEXTURE_2D is bound.
         RenderSystem.setShaderTexture(0, res);
         this.f_96541_.m_91097_().m_174784_(res);
-        // Horizontal centre of the letterboxed area; line 106 then shifts left by half the scaled
+        // Horizontal centre of the letterboxed area; it is shifted left below by half the scaled
         // width.
         double cX = (LAYOUT.currentWidth / 2) + LAYOUT.xOffset;
         // Only the y of 184 design units is used; the x of 0 is discarded.
@@ -195,7 +195,7 @@ public class MWMainMenu extends Screen {
             RenderSystem.setShaderTexture(0, menu.getTexture(texture));
             RenderSystem.enableBlend();
             boolean hovered = mouseX >= cX && mouseY >= cY && mouseX < cX + cW && mouseY < cY + cH;
-            // Half alpha marks hover. It is reset at line 169 so later draws are not dimmed.
+            // Half alpha marks hover. It is reset after the draw so later draws are not dimmed.
             if (hovered) RenderSystem.setShaderColor(1F, 1F, 1F, 0.5F);
             Matrix4f matrix4f = graphics.m_280168_().m_85850_().m_252922_();
             BufferBuilder buff = Tesselator.m_85913_().m_85915_();
