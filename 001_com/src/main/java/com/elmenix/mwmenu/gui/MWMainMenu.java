@@ -15,6 +15,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.client.gui.GuiOptions;
 import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.gui.GuiSelectWorld;
 import net.minecraft.client.multiplayer.ServerData;
 import net.minecraft.client.renderer.Tessellator;
 import net.minecraft.util.ResourceLocation;
@@ -93,7 +94,7 @@ public class MWMainMenu extends GuiScreen {
                 FMLClientHandler.instance().connectToServer(this, serverData);
                 break;
             case 6:
-                this.field_146297_k.func_147108_a(new net.minecraft.client.gui.GuiSelectWorld(this));
+                this.field_146297_k.func_147108_a(new GuiSelectWorld(this));
                 break;
             case 7:
                 this.field_146297_k.func_147108_a(new GuiOptions(this, this.field_146297_k.field_71474_y));

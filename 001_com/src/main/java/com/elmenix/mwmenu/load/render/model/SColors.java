@@ -1,9 +1,6 @@
 package com.elmenix.mwmenu.load.render.model;
 
 public class SColors {
-    public SColors() {
-    }
-
     /**
      * One instance is shared by all callers, and its fields are final, so none of them can change
      * it.
